@@ -1,0 +1,18 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class IntrepidAdventurerTest
+{
+	@Test
+	public void emptyCommandIsNotUnderstoodAndMovesNothing() {
+		ContainerImpl inventory = new ContainerImpl();
+		RoomImpl room = new RoomImpl("Cellar","A dark and damp cellar.",10,10);
+		room.insertItem(new ItemImpl("key","a delicate key",5,5));
+		IntrepidAdventurer adventurer = new IntrepidAdventurer(inventory);
+		adventurer.enter(room);
+		assertEquals(Adventurer.RESPONSE_NOTUNDERSTAND,adventurer.performTakeOrDrop(""));
+		assertEquals(1,room.getItems().length);
+		assertEquals(0,inventory.getItems().length);
+	}
+}
