@@ -69,7 +69,13 @@ public class IntrepidAdventurer implements Adventurer
 		for (int t=0;t<selected.size();t++) {
 			Item item = (Item)selected.get(t);
 			source.removeItem(item);
-			target.insertItem(item);
+			try {
+				target.insertItem(item);
+			} catch (RuntimeException e) {
+				// A room refuses what would take it over its limits; the item goes back unharmed.
+				source.insertItem(item);
+				throw e;
+			}
 		}
 		return response;
 	}

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -14,5 +15,23 @@ public class IntrepidAdventurerTest
 		assertEquals(Adventurer.RESPONSE_NOTUNDERSTAND,adventurer.performTakeOrDrop(""));
 		assertEquals(1,room.getItems().length);
 		assertEquals(0,inventory.getItems().length);
+	}
+	
+	@Test
+	public void dropIntoAFullRoomKeepsTheItem() {
+		ContainerImpl inventory = new ContainerImpl();
+		RoomImpl room = new RoomImpl("Cellar","A dark and damp cellar.",5,5);
+		room.insertItem(new ItemImpl("key","a delicate key",5,5));
+		Item lantern = new ItemImpl("lantern","a brass lantern",5,5);
+		inventory.insertItem(lantern);
+		IntrepidAdventurer adventurer = new IntrepidAdventurer(inventory);
+		adventurer.enter(room);
+		try {
+			adventurer.performTakeOrDrop("drop lantern");
+			fail("the room is full");
+		} catch (RuntimeException expected) {
+		}
+		assertEquals(lantern,inventory.getItems()[0]);
+		assertEquals(1,room.getItems().length);
 	}
 }
