@@ -164,23 +164,23 @@ public class InventoryTester implements Tester.Testable {
 		sb.append(verb==0?"Take":"Drop");
 		sb.append(" test,");		
 		switch (type) {
-			case 0 : {
+			case NEWROOMPERTEST : {
 				sb.append("One room for all commands.");
 				break;
 			}
-			case 1 : {
+			case NEWROOMPERCOMMAND : {
 				sb.append("One room per command.");
 				break;
 			}			
-			case 4 : {
+			case NOTHERETEST : {
 				sb.append("Check for Adventurer.RESPONSE_NOTHERE, One room for all commands.");
 				break;
 			}
-			case 5 : {
+			case NOTUNDERSTAND : {
 				sb.append("Check for Adventurer.RESPONSE_NOTUNDERSTAND,One room for all commands.");
 				break;
 			}
-			case 6 : {
+			case TAKETWICETEST : {
 				sb.append("Check for Adventurer.RESPONSE_NOTHERE, One room for all commands.");
 				break;
 			}
@@ -259,7 +259,7 @@ public class InventoryTester implements Tester.Testable {
 				
 		// Type 1 runs the outer loop once per command, with a fresh setup each time. Every other
 		// type runs all commands in the inner loop on one unchanged setup.
-		if (testType[nr]==1) {
+		if (testType[nr]==NEWROOMPERCOMMAND) {
 			/* test for one room per command. */
 			outer = testCommands[nr].length;	
 		} else {
